@@ -3,6 +3,8 @@ package calculator.house.loan;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import calculator.house.loan.ad.AdConfig;
 import calculator.house.loan.calc.HttpConfig;
 
@@ -27,7 +29,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.o.a.l(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -21,9 +21,11 @@ public class MainActivity_ViewBinding implements Unbinder {
      * @param source 布局根视图
      */
     public MainActivity_ViewBinding(MainActivity target, View source) {
-        target.viewPager = Utils.c(source, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
-        target.tabSegment = Utils.c(source, R.id.tabs, "field 'tabSegment'", QMUITabSegment.class);
-        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
+        target.tabSegment = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabSegment'", QMUITabSegment.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 
+    @Override
+    public void unbind() { }
 }

@@ -16,8 +16,10 @@ public class AboutActivity_ViewBinding implements Unbinder {
      * Binds topBar and version by id. The views must exist in about_ui with these types.
      */
     public AboutActivity_ViewBinding(AboutActivity target, View source) {
-        target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.version = Utils.c(source, R.id.version, "field 'version'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
     }
 
+    @Override
+    public void unbind() { }
 }

@@ -19,11 +19,10 @@ import calculator.house.loan.entity.MortgageEntity;
 import calculator.house.loan.entity.TopMortgageEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import g.b.a.a.a.c.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,19 +43,19 @@ public class DetailActivity extends AdBaseActivity {
         context.startActivity(intent);
     }
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.tvLeiji)
     TextView tvLeiji;
-    @BindView
+    @BindView(R.id.tvYuegong)
     TextView tvYuegong;
-    @BindView
+    @BindView(R.id.tvQishu)
     TextView tvQishu;
-    @BindView
+    @BindView(R.id.tvZonglixi)
     TextView tvZonglixi;
-    @BindView
+    @BindView(R.id.tvYuegongTitle)
     TextView tvYuegongTitle;
     private MortgageDetailAdapter adapter;
     private List<MortgageEntity> mortgageList = new ArrayList<>();
@@ -68,8 +67,8 @@ public class DetailActivity extends AdBaseActivity {
 
     @Override
     protected void initView() {
-        topbar.u("贷款详情");
-        topbar.q(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
+        topbar.setTitle("贷款详情");
+        topbar.addRightImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
         String topStr = getIntent().getStringExtra("topStr");
         // Gson returns null for a null string, so a missing "topStr" extra fails on the next line.
         TopMortgageEntity topEntiy = new Gson().fromJson(topStr, TopMortgageEntity.class);
@@ -91,9 +90,9 @@ public class DetailActivity extends AdBaseActivity {
         // A one-column grid lays the rows out like a vertical list.
         list.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new MortgageDetailAdapter(mortgageList);
-        adapter.Q(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
             }
         });
@@ -101,7 +100,7 @@ public class DetailActivity extends AdBaseActivity {
         // The header is inflated against the list so it gets RecyclerView layout params, but it is
         // not attached. The adapter places it at index 0, above the rows.
         View header = LayoutInflater.from(this).inflate(R.layout.detail_header_ui, list, false);
-        adapter.f(header, 0);
+        adapter.addHeaderView(header, 0);
         list.setAdapter(adapter);
 
         ViewGroup bannerView = findViewById(R.id.bannerView);

@@ -19,13 +19,15 @@ public class DetailActivity_ViewBinding implements Unbinder {
      * with these types.
      */
     public DetailActivity_ViewBinding(DetailActivity target, View source) {
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
-        target.tvLeiji = Utils.c(source, R.id.tvLeiji, "field 'tvLeiji'", TextView.class);
-        target.tvYuegong = Utils.c(source, R.id.tvYuegong, "field 'tvYuegong'", TextView.class);
-        target.tvQishu = Utils.c(source, R.id.tvQishu, "field 'tvQishu'", TextView.class);
-        target.tvZonglixi = Utils.c(source, R.id.tvZonglixi, "field 'tvZonglixi'", TextView.class);
-        target.tvYuegongTitle = Utils.c(source, R.id.tvYuegongTitle, "field 'tvYuegongTitle'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.tvLeiji = Utils.findRequiredViewAsType(source, R.id.tvLeiji, "field 'tvLeiji'", TextView.class);
+        target.tvYuegong = Utils.findRequiredViewAsType(source, R.id.tvYuegong, "field 'tvYuegong'", TextView.class);
+        target.tvQishu = Utils.findRequiredViewAsType(source, R.id.tvQishu, "field 'tvQishu'", TextView.class);
+        target.tvZonglixi = Utils.findRequiredViewAsType(source, R.id.tvZonglixi, "field 'tvZonglixi'", TextView.class);
+        target.tvYuegongTitle = Utils.findRequiredViewAsType(source, R.id.tvYuegongTitle, "field 'tvYuegongTitle'", TextView.class);
     }
 
+    @Override
+    public void unbind() { }
 }

@@ -16,11 +16,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class FeedbackActivity extends AdBaseActivity {
 
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     @Override
@@ -30,8 +30,8 @@ public class FeedbackActivity extends AdBaseActivity {
 
     @Override
     protected void initView() {
-        topBar.u("问题反馈");
-        topBar.q(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
+        topBar.setTitle("问题反馈");
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
         ViewGroup parent1 = findViewById(R.id.bannerView2);
         loadBanner(bannerView, parent1);
     }
@@ -43,7 +43,7 @@ public class FeedbackActivity extends AdBaseActivity {
     /**
      * The binding attaches this to btnSubmit only, and the id check keeps it to that button.
      */
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View view) {
         if (view.getId() == R.id.btnSubmit) {
             String content = etContent.getText().toString().trim();

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import calculator.house.loan.R;
 
 import com.qmuiteam.qmui.arch.b;
-
-import g.f.a.o.k_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,9 +22,9 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseActivity extends b {
     protected BaseActivity activity;
     protected Context context;
-    private com.qmuiteam.qmui.widget.dialog.b loadingDialog;
+    private QMUITipDialog loadingDialog;
 
-    private com.qmuiteam.qmui.widget.dialog.b tipDialog;
+    private QMUITipDialog tipDialog;
 
     protected abstract int getLayoutId();
 
@@ -45,9 +45,9 @@ public abstract class BaseActivity extends b {
         // The status bar mode is applied before the content view is set. Subclasses override
         // isFullScreenStatusBar to change it.
         if (isFullScreenStatusBar()) {
-            k_2.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            k_2.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
         this.context = this;
         activity = this;
@@ -58,7 +58,7 @@ public abstract class BaseActivity extends b {
         // Order matters here: onPreContentSet runs before any view exists, binding needs the
         // content view, and init runs with the views already bound.
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         //在初始化后做什么
         init();
     }
@@ -69,10 +69,10 @@ public abstract class BaseActivity extends b {
 
         // Each call builds a new dialog. dismissLoadingDialog only reaches the most recent one.
         loadingDialog = null;
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(1);
-        builder.g( message);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(message);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
@@ -86,10 +86,10 @@ public abstract class BaseActivity extends b {
     }
 
     protected void showTip(View view, String message) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(3);
-        builder.g(message);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(3);
+        builder.setTipWord(message);
+        tipDialog = builder.create();
         tipDialog.show();
         // The timer dismisses whatever tip is current when it fires.
         view.postDelayed(() -> dismissTipDialog(), 1000);

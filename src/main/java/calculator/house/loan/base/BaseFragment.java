@@ -1,5 +1,6 @@
 package calculator.house.loan.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,24 +10,25 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment extends QMUIFragment {
-    private b tipDialog;
-    private b loadingDialog;
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog loadingDialog;
     protected FragmentActivity activity;
+    protected Context context;
     private boolean firstLoad = true;
     @Override
     protected View N() {
         activity = getActivity();
-        getContext();
+        context = getContext();
         // Inflated with no parent, so layout_ attributes on the layout root are ignored. activity
         // must already be set at this point.
         View contentView = LayoutInflater.from(activity).inflate(getLayoutId(), null);
-        ButterKnife.b(this, contentView);
-        initViews();
+        ButterKnife.bind(this, contentView);
+        initView();
         return contentView;
     }
 
@@ -35,7 +37,7 @@ public abstract class BaseFragment extends QMUIFragment {
      */
     protected abstract int getLayoutId();
 
-    protected void initViews() {
+    protected void initView() {
     ;
     }
 
@@ -65,10 +67,10 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     protected void showTipSuccess(View view, String message) {
-        b.a builder = new b.a(getActivity());
-        builder.f(3);
-        builder.g(message);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(3);
+        builder.setTipWord(message);
+        tipDialog = builder.create();
         tipDialog.show();
         // The delayed call dismisses whichever tip is current when it fires, which may not be this
         // one.
@@ -76,10 +78,10 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     protected void showTipError(View view,String message) {
-        b.a builder = new b.a(getActivity());
-        builder.f(4);
-        builder.g( message);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(4);
+        builder.setTipWord(message);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(() -> dismissTipDialog(), 1000);
     }

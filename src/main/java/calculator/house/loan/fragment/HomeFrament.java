@@ -21,12 +21,12 @@ import calculator.house.loan.calc.LoanCalculator;
 import calculator.house.loan.entity.MortgageEntity;
 import calculator.house.loan.entity.TopMortgageEntity;
 
+import com.google.gson.Gson;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import g.a.a.g.a;
 import g.a.a.k.b;
 import g.a.a.k.c;
-import g.d.b.f_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,37 +38,37 @@ import java.util.List;
  * and opened in DetailActivity.
  */
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.bg)
     ImageView bg;
-    @BindView
+    @BindView(R.id.iv)
     ImageView iv;
-    @BindView
+    @BindView(R.id.etJine)
     EditText etJine;
-    @BindView
+    @BindView(R.id.etZhekou)
     TextView etZhekou;
-    @BindView
+    @BindView(R.id.tvHuankuanDate)
     TextView tvHuankuanDate;
-    @BindView
+    @BindView(R.id.etLilv)
     EditText etLilv;
-    @BindView
+    @BindView(R.id.tvQixian)
     EditText tvQixian;
-    @BindView
+    @BindView(R.id.edll)
     EditText edll;
-    @BindView
+    @BindView(R.id.calculator)
     QMUIAlphaImageButton calculatorButton;
-    @BindView
+    @BindView(R.id.tv1)
     TextView tv1;
-    @BindView
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView
+    @BindView(R.id.tv21)
     TextView tv21;
-    @BindView
+    @BindView(R.id.tv3)
     TextView tv3;
-    @BindView
+    @BindView(R.id.tv4)
     TextView tv4;
-    @BindView
+    @BindView(R.id.tv5)
     TextView tv5;
-    @BindView
+    @BindView(R.id.tv6)
     TextView tv6;
     private b termPicker;
     private c datePicker;
@@ -131,8 +131,8 @@ public class HomeFrament extends AdFragment {
 
                 // Schedule and parameters are passed as strings because DetailActivity.start takes
                 // strings.
-                String scheduleStr = new f_2().r(schedule);
-                String paramsStr = new f_2().r(mortgageParams);
+                String scheduleStr = new Gson().toJson(schedule);
+                String paramsStr = new Gson().toJson(mortgageParams);
                 DetailActivity.start(getActivity(), scheduleStr, paramsStr);
             }
         });
@@ -237,7 +237,7 @@ public class HomeFrament extends AdFragment {
         termPicker.z(termOptions);
     }
 
-    @OnClick
+    @OnClick({R.id.calculator, R.id.etZhekou, R.id.tvHuankuanDate})
     public void onClick(View v) {
         switch (v.getId()) {
             // Only the ad is shown here; the calculation itself runs in showResult.

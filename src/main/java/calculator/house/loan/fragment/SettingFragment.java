@@ -20,9 +20,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * Settings screen: feedback, privacy pages and the personalised-recommendation toggle.
  */
 public class SettingFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
     @Override
@@ -32,7 +32,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.u("我的");
+        topBar.setTitle("我的");
 
         // The icon mirrors the state stored in AdManager when the view is created.
         if (AdManager.isPersonalized()) {
@@ -49,7 +49,7 @@ public class SettingFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.feedback, R.id.policy, R.id.layoutPrivacy, R.id.qib_user_notice})
     public void viewClick(View v) {
         switch (v.getId()) {
             case R.id.feedback:

@@ -20,12 +20,12 @@ import calculator.house.loan.calc.LoanCalculator;
 import calculator.house.loan.entity.MortgageEntity;
 import calculator.house.loan.entity.TopMortgageEntity;
 
+import com.google.gson.Gson;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import g.a.a.g.a;
 import g.a.a.k.b;
 import g.a.a.k.c;
-import g.d.b.f_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -55,22 +55,22 @@ public class Tab2Frament extends AdFragment {
     private       Date                 loanDate;
 
     /* ---------- UI binding ---------- */
-    @BindView ImageView          bg;
-    @BindView TextView           tv1;
-    @BindView EditText           etJine;
-    @BindView TextView           tv2;
-    @BindView EditText           edll;
-    @BindView TextView           tv21;
-    @BindView EditText           tvQixian;
-    @BindView TextView           tv3;
-    @BindView EditText           etLilv;
-    @BindView TextView           tv4;
-    @BindView TextView           etZhekou;
-    @BindView TextView           tv5;
-    @BindView TextView           tvHuankuanDate;
-    @BindView TextView           tv6;
-    @BindView TextView           llfs;
-    @BindView QMUIAlphaImageButton calculator;
+    @BindView(R.id.bg)             ImageView            bg;
+    @BindView(R.id.tv1)            TextView             tv1;
+    @BindView(R.id.etJine)         EditText             etJine;
+    @BindView(R.id.tv2)            TextView             tv2;
+    @BindView(R.id.edll)           EditText             edll;
+    @BindView(R.id.tv21)           TextView             tv21;
+    @BindView(R.id.tvQixian)       EditText             tvQixian;
+    @BindView(R.id.tv3)            TextView             tv3;
+    @BindView(R.id.etLilv)         EditText             etLilv;
+    @BindView(R.id.tv4)            TextView             tv4;
+    @BindView(R.id.etZhekou)       TextView             etZhekou;
+    @BindView(R.id.tv5)            TextView             tv5;
+    @BindView(R.id.tvHuankuanDate) TextView             tvHuankuanDate;
+    @BindView(R.id.tv6)            TextView             tv6;
+    @BindView(R.id.llfs)           TextView             llfs;
+    @BindView(R.id.calculator)     QMUIAlphaImageButton calculator;
     /* ---------------------------------------------------------------- */
 
     @Override protected int getLayoutId() { return R.layout.fragment_tab2; }
@@ -108,15 +108,15 @@ public class Tab2Frament extends AdFragment {
             if (validateInput()) return;
             calculate();
             DetailActivity.start(getActivity(),
-                    new f_2().r(schedule),
-                    new f_2().r(mortgageEntity));
+                    new Gson().toJson(schedule),
+                    new Gson().toJson(mortgageEntity));
         });
     }
 
     /* =========================================================
      *  Event handlers
      * =========================================================*/
-    @OnClick
+    @OnClick({R.id.tvHuankuanDate, R.id.llfs, R.id.etZhekou, R.id.calculator})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvHuankuanDate: // repayment start date
@@ -202,16 +202,16 @@ public class Tab2Frament extends AdFragment {
         // Fields are checked in this order and only the first empty one is reported. Every tip is
         // anchored on tvHuankuanDate.
         if (loanAmount.isEmpty()) {
-            showTip(tvHuankuanDate, "请输入贷款金额"); return true;
+            showTipSuccess(tvHuankuanDate, "请输入贷款金额"); return true;
         }
         if (terms.isEmpty()) {
-            showTip(tvHuankuanDate, "请选择贷款期限"); return true;
+            showTipSuccess(tvHuankuanDate, "请选择贷款期限"); return true;
         }
         if (rate.isEmpty()) {
-            showTip(tvHuankuanDate, "请输入贷款利率"); return true;
+            showTipSuccess(tvHuankuanDate, "请输入贷款利率"); return true;
         }
         if (firstRepay.isEmpty()) {
-            showTip(tvHuankuanDate, "请选择首次还款日期"); return true;
+            showTipSuccess(tvHuankuanDate, "请选择首次还款日期"); return true;
         }
         return false;
     }

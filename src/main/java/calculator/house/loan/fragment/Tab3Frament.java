@@ -48,41 +48,59 @@ public class Tab3Frament extends AdFragment {
     private b typeTwoPicker;
 
     /* ---------------- binding ---------------- */
-    @BindView ImageView           iv1;
-    @BindView TextView            tvType1;
-    @BindView TextView            tvsum1;
-    @BindView TextView            tvc;
-    @BindView TextView            tvdel;
-    @BindView ImageView           iv2;
-    @BindView TextView            tvType2;
-    @BindView TextView            tvsum2;
-    @BindView QMUIAlphaImageButton qib1;
-    @BindView QMUIAlphaImageButton qib2;
+    @BindView(R.id.iv1)             ImageView            iv1;
+    @BindView(R.id.tv_type1)        TextView             tvType1;
+    @BindView(R.id.tvsum1)          TextView             tvsum1;
+    @BindView(R.id.tvc)             TextView             tvc;
+    @BindView(R.id.tvdel)           TextView             tvdel;
+    @BindView(R.id.iv2)             ImageView            iv2;
+    @BindView(R.id.tv_type2)        TextView             tvType2;
+    @BindView(R.id.tvsum2)          TextView             tvsum2;
+    @BindView(R.id.qib1)            QMUIAlphaImageButton qib1;
+    @BindView(R.id.qib2)            QMUIAlphaImageButton qib2;
 
-    @BindView TextView tvnum, tvnum0, tvnum1, tvnum2, tvnum3, tvnum4,
-           tvnum5, tvnum6, tvnum7, tvnum8, tvnum9;
+    @BindView(R.id.tvnum)           TextView             tvnum;
+    @BindView(R.id.tvnum0)          TextView             tvnum0;
+    @BindView(R.id.tvnum1)          TextView             tvnum1;
+    @BindView(R.id.tvnum2)          TextView             tvnum2;
+    @BindView(R.id.tvnum3)          TextView             tvnum3;
+    @BindView(R.id.tvnum4)          TextView             tvnum4;
+    @BindView(R.id.tvnum5)          TextView             tvnum5;
+    @BindView(R.id.tvnum6)          TextView             tvnum6;
+    @BindView(R.id.tvnum7)          TextView             tvnum7;
+    @BindView(R.id.tvnum8)          TextView             tvnum8;
+    @BindView(R.id.tvnum9)          TextView             tvnum9;
 
-    @BindView NestedScrollView        cr1;
-    @BindView NestedScrollView        cr2;
-    @BindView QMUIAlphaImageButton    qib3;
-    @BindView TextView                tv21;         // first date
-    @BindView TextView                tvQixian;     // second date
-    @BindView TextView                edll1;
-    @BindView TextView                etZhekou;
-    @BindView TextView                tvHuankuanDate;
-    @BindView TextView                edll2;
-    @BindView TextView                edll23;
+    @BindView(R.id.cr1)             NestedScrollView     cr1;
+    @BindView(R.id.cr2)             NestedScrollView     cr2;
+    @BindView(R.id.qib3)            QMUIAlphaImageButton qib3;
+    @BindView(R.id.tv21)            TextView             tv21; // first date
+    @BindView(R.id.tvQixian)        TextView             tvQixian; // second date
+    @BindView(R.id.edll1)           TextView             edll1;
+    @BindView(R.id.etZhekou)        TextView             etZhekou;
+    @BindView(R.id.tvHuankuanDate)  TextView             tvHuankuanDate;
+    @BindView(R.id.edll2)           TextView             edll2;
+    @BindView(R.id.edll23)          TextView             edll23;
 
-    @BindView TextView titlejs;        // shows cr1
-    @BindView TextView title;          // shows cr2
+    @BindView(R.id.titlejs)         TextView             titlejs; // shows cr1
+    @BindView(R.id.title)           TextView             title; // shows cr2
 
-    @BindView TextView                tvjs1, tvjs2, tvjs3, tvjs4, tvjs5,
-           tvjs6, tvjs7, tvjs8, tvjs11;
+    @BindView(R.id.tvjs1)           TextView             tvjs1;
+    @BindView(R.id.tvjs2)           TextView             tvjs2;
+    @BindView(R.id.tvjs3)           TextView             tvjs3;
+    @BindView(R.id.tvjs4)           TextView             tvjs4;
+    @BindView(R.id.tvjs5)           TextView             tvjs5;
+    @BindView(R.id.tvjs6)           TextView             tvjs6;
+    @BindView(R.id.tvjs7)           TextView             tvjs7;
+    @BindView(R.id.tvjs8)           TextView             tvjs8;
+    @BindView(R.id.tvjs11)          TextView             tvjs11;
 
-    @BindView TextView tv1, tv2, tv3;
+    @BindView(R.id.tv1)             TextView             tv1;
+    @BindView(R.id.tv2)             TextView             tv2;
+    @BindView(R.id.tv3)             TextView             tv3;
 
-    @BindView ImageView bg2;
-    @BindView ImageView etLilv;
+    @BindView(R.id.bg2)             ImageView            bg2;
+    @BindView(R.id.etLilv)          ImageView            etLilv;
 
     /* ---------------- abstract impl ---------------- */
     @Override protected int  getLayoutId()  { return R.layout.fragment_tab3; }
@@ -133,7 +151,9 @@ public class Tab3Frament extends AdFragment {
     }
 
     /* ========== Click handling ========== */
-    @OnClick
+    @OnClick({R.id.qib1, R.id.qib2, R.id.qib3, R.id.title, R.id.titlejs, R.id.tvc, R.id.tvdel,
+            R.id.tvnum0, R.id.tvnum1, R.id.tvnum2, R.id.tvnum3, R.id.tvnum4, R.id.tvnum5, R.id.tvnum6,
+            R.id.tvnum7, R.id.tvnum8, R.id.tvnum9, R.id.tvQixian, R.id.tv21, R.id.etLilv})
     public void onClick(View v) {
         Calendar c = Calendar.getInstance();
 

@@ -46,7 +46,7 @@ public final class TestFragment extends BaseFragment {
      */
     @Override
     protected void onFirstShow() {
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).t(R.string.app_name);
+        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).setTitle(R.string.app_name);
         ((Button) this.findCachedView(ViewIds.btnPickImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -172,7 +172,7 @@ public final class TestFragment extends BaseFragment {
                         default:
                             return;
                     }
-                    showTip(topbar, message);
+                    showTipSuccess(topbar, message);
                 }
             }
         });
