@@ -1,0 +1,160 @@
+package calculator.house.loan.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import calculator.house.loan.Robo;
+import calculator.house.loan.ad.AdBaseActivity;
+import calculator.house.loan.ad.AdConfig;
+import calculator.house.loan.ad.AdManager;
+import calculator.house.loan.entity.MortgageEntity;
+import calculator.house.loan.entity.TopMortgageEntity;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoanFragmentsTest {
+
+    @Before
+    public void adsOff() {
+        AdConfig.adDisabled = true;
+    }
+
+    private static void pickOption(View opener, int index) {
+        Robo.click(opener);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pickMonth(View opener, int year, int month) {
+        Robo.click(opener);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, 15);
+        Robo.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static TopMortgageEntity top(Intent detail) {
+        return new Gson().fromJson(detail.getStringExtra("topStr"), TopMortgageEntity.class);
+    }
+
+    private static List<MortgageEntity> rows(Intent detail) {
+        return new Gson().fromJson(detail.getStringExtra("list"), new TypeToken<List<MortgageEntity>>() { }.getType());
+    }
+
+    @Test
+    public void housingFundLoanOpensTheEqualPaymentSchedule() {
+        HomeFrament home = Robo.tab(0, HomeFrament.class);
+        home.etJine.setText("100");
+        home.tvQixian.setText("30");
+        assertEquals("70.0", home.etLilv.getText().toString());
+        pickOption(home.etZhekou, 5);
+        assertEquals("30", home.etZhekou.getText().toString());
+        pickMonth(home.tvHuankuanDate, 2025, 2);
+        assertEquals("2025-03", home.tvHuankuanDate.getText().toString());
+        home.edll.setText("4.9");
+        Robo.click(home.calculatorButton);
+        Intent detail = Robo.nextStarted();
+        assertEquals(360, top(detail).qishu);
+        assertEquals(700000, top(detail).daikuanJine, 1e-6);
+        assertEquals(0, top(detail).type);
+        List<MortgageEntity> rows = rows(detail);
+        assertEquals(360, rows.size());
+        assertEquals("2025/03", rows.get(0).date);
+        assertEquals(700000 * 0.049 / 12, rows.get(0).lixi, 1e-6);
+    }
+
+    @Test
+    public void theFirstEmptyFieldGetsATip() {
+        HomeFrament home = Robo.tab(0, HomeFrament.class);
+        Robo.click(home.calculatorButton);
+        assertTrue(Robo.lastDialogText().contains("请输入贷款金额"));
+        home.etJine.setText("100");
+        Robo.click(home.calculatorButton);
+        assertTrue(Robo.lastDialogText().contains("请选择贷款期限"));
+        home.tvQixian.setText("30");
+        home.etLilv.setText("");
+        Robo.click(home.calculatorButton);
+        assertTrue(Robo.lastDialogText().contains("请输入贷款利率"));
+        home.etLilv.setText("70");
+        Robo.click(home.calculatorButton);
+        assertTrue(Robo.lastDialogText().contains("请选择首次还款日期"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void commercialLoanTakesTheRepaymentTypePicker() {
+        Tab2Frament tab2 = Robo.tab(1, Tab2Frament.class);
+        Robo.click(tab2.calculator);
+        assertTrue(Robo.lastDialogText().contains("请输入贷款金额"));
+        tab2.etJine.setText("100");
+        tab2.tvQixian.setText("20");
+        assertEquals("80.0", tab2.etLilv.getText().toString());
+        pickOption(tab2.llfs, 1);
+        assertEquals("本额等金", tab2.llfs.getText().toString());
+        pickOption(tab2.etZhekou, 0);
+        pickMonth(tab2.tvHuankuanDate, 2025, 0);
+        tab2.edll.setText("6");
+        Robo.click(tab2.calculator);
+        Intent detail = Robo.nextStarted();
+        assertEquals(1, top(detail).type);
+        List<MortgageEntity> rows = rows(detail);
+        assertEquals(60, rows.size());
+        assertEquals(800000 / 60.0, rows.get(59).benjin, 1e-6);
+        assertEquals(800000 / 60.0 + 4000, top(detail).yuegong, 1e-6);
+    }
+
+    @Test
+    public void theAdGateShowsOneAdAnIntervalBeforeTheResult() {
+        AdConfig.adDisabled = false;
+        AdBaseActivity.isFirstLaunch = true;
+        AdBaseActivity.adIntervalMillis = 60 * 1000;
+        AdManager.initSdk(new TTAdSdk.InitCallback() {
+            @Override
+            public void success() {
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+            }
+        });
+        Tab2Frament tab2 = Robo.tab(1, Tab2Frament.class);
+        Robo.click(tab2.calculator);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(Robo.lastDialogText().startsWith("广告"));
+        Robo.click(Robo.withText(ad.getWindow().getDecorView(), "关闭"));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertNotSame(ad, tip);
+        assertTrue(Robo.lastDialogText().contains("请输入贷款金额"));
+
+        Robo.click(tab2.calculator);
+        assertNotSame(tip, ShadowDialog.getLatestDialog());
+        assertTrue(Robo.lastDialogText().contains("请输入贷款金额"));
+
+        AdBaseActivity.lastAdClosedTime -= 60 * 1000;
+        AdBaseActivity.lastAdShownTime -= 60 * 1000;
+        Robo.click(tab2.calculator);
+        assertTrue(Robo.lastDialogText().startsWith("广告"));
+    }
+}
