@@ -11,13 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import calculator.house.loan.ad.AdConfig;
-import calculator.house.loan.ad.AdManager;
 import calculator.house.loan.fragment.HomeFrament;
 import calculator.house.loan.fragment.SettingFragment;
 import calculator.house.loan.fragment.Tab2Frament;
 import calculator.house.loan.fragment.Tab3Frament;
-
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,17 +49,7 @@ public class MainActivityTest {
 
     @Test
     public void bannersShowWhenAdsAreOnAndModeTwoAddsTheSharedOne() {
-        AdManager.initSdk(new TTAdSdk.InitCallback() {
-            @Override
-            public void success() {
-            }
-
-            @Override
-            public void fail(int code, String msg) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        AdConfig.adDisabled = false;
+        Robo.initAds();
         AdConfig.adMode = 2;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,7 +16,11 @@ import androidx.fragment.app.Fragment;
 
 import apiserver.ApiServer;
 
+import calculator.house.loan.ad.AdConfig;
+import calculator.house.loan.ad.AdManager;
 import calculator.house.loan.entity.ApiConfig;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import java.io.File;
 import java.net.URI;
@@ -25,6 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Drives the main looper for the app's asynchronous steps, and serves the app's API on this machine. */
@@ -89,6 +96,36 @@ public final class Robo {
             }
         }
         return null;
+    }
+
+    /** Opens a picker's list and picks the item at index. */
+    public static void pickOption(View opener, int index) {
+        click(opener);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a date dialog and sets the date (month from 0). */
+    public static void pickDate(View opener, int year, int month, int day) {
+        click(opener);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Initialises the ad SDK the way the launcher does, so that ads load. */
+    public static void initAds() {
+        AdConfig.adDisabled = false;
+        AdManager.initSdk(new TTAdSdk.InitCallback() {
+            @Override
+            public void success() {
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the main screen on the given tab and returns that tab's fragment. */

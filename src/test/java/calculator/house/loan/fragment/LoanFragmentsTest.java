@@ -6,21 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import calculator.house.loan.Robo;
 import calculator.house.loan.ad.AdBaseActivity;
 import calculator.house.loan.ad.AdConfig;
-import calculator.house.loan.ad.AdManager;
 import calculator.house.loan.entity.MortgageEntity;
 import calculator.house.loan.entity.TopMortgageEntity;
 
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -31,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,19 +33,6 @@ public class LoanFragmentsTest {
     @Before
     public void adsOff() {
         AdConfig.adDisabled = true;
-    }
-
-    private static void pickOption(View opener, int index) {
-        Robo.click(opener);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void pickMonth(View opener, int year, int month) {
-        Robo.click(opener);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, 15);
-        Robo.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static TopMortgageEntity top(Intent detail) {
@@ -69,9 +49,9 @@ public class LoanFragmentsTest {
         home.etJine.setText("100");
         home.tvQixian.setText("30");
         assertEquals("70.0", home.etLilv.getText().toString());
-        pickOption(home.etZhekou, 5);
+        Robo.pickOption(home.etZhekou, 5);
         assertEquals("30", home.etZhekou.getText().toString());
-        pickMonth(home.tvHuankuanDate, 2025, 2);
+        Robo.pickDate(home.tvHuankuanDate, 2025, 2, 15);
         assertEquals("2025-03", home.tvHuankuanDate.getText().toString());
         home.edll.setText("4.9");
         Robo.click(home.calculatorButton);
@@ -111,10 +91,10 @@ public class LoanFragmentsTest {
         tab2.etJine.setText("100");
         tab2.tvQixian.setText("20");
         assertEquals("80.0", tab2.etLilv.getText().toString());
-        pickOption(tab2.llfs, 1);
+        Robo.pickOption(tab2.llfs, 1);
         assertEquals("本额等金", tab2.llfs.getText().toString());
-        pickOption(tab2.etZhekou, 0);
-        pickMonth(tab2.tvHuankuanDate, 2025, 0);
+        Robo.pickOption(tab2.etZhekou, 0);
+        Robo.pickDate(tab2.tvHuankuanDate, 2025, 0, 15);
         tab2.edll.setText("6");
         Robo.click(tab2.calculator);
         Intent detail = Robo.nextStarted();
@@ -127,18 +107,9 @@ public class LoanFragmentsTest {
 
     @Test
     public void theAdGateShowsOneAdAnIntervalBeforeTheResult() {
-        AdConfig.adDisabled = false;
+        Robo.initAds();
         AdBaseActivity.isFirstLaunch = true;
         AdBaseActivity.adIntervalMillis = 60 * 1000;
-        AdManager.initSdk(new TTAdSdk.InitCallback() {
-            @Override
-            public void success() {
-            }
-
-            @Override
-            public void fail(int code, String msg) {
-            }
-        });
         Tab2Frament tab2 = Robo.tab(1, Tab2Frament.class);
         Robo.click(tab2.calculator);
         Dialog ad = ShadowDialog.getLatestDialog();

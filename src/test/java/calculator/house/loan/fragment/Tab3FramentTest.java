@@ -1,11 +1,7 @@
 package calculator.house.loan.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,8 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Tab3FramentTest {
@@ -33,23 +27,10 @@ public class Tab3FramentTest {
         return view.getText().toString();
     }
 
-    private static void pick(View opener, int index) {
-        Robo.click(opener);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void pickDate(View opener, int year, int month, int day) {
-        Robo.click(opener);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        Robo.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
     @Test
     public void converterTakesKeysPickersAndSwap() {
-        pick(tab3.qib1, 1);
-        pick(tab3.qib2, 2);
+        Robo.pickOption(tab3.qib1, 1);
+        Robo.pickOption(tab3.qib2, 2);
         assertEquals("美元", text(tab3.tvType1));
         assertEquals("EUR", text(tab3.tv3));
         Robo.click(tab3.tvnum1);
@@ -75,9 +56,9 @@ public class Tab3FramentTest {
         Robo.click(tab3.title);
         assertEquals(View.GONE, tab3.cr1.getVisibility());
         assertEquals(View.VISIBLE, tab3.cr2.getVisibility());
-        pickDate(tab3.tv21, 2020, 11, 1);
+        Robo.pickDate(tab3.tv21, 2020, 11, 1);
         assertEquals("2020年12月1日", text(tab3.tv21));
-        pickDate(tab3.tvQixian, 2021, 0, 16);
+        Robo.pickDate(tab3.tvQixian, 2021, 0, 16);
         assertEquals("46天", text(tab3.etZhekou));
         assertEquals("33天", text(tab3.tvHuankuanDate));
         assertEquals("13天", text(tab3.edll1));
