@@ -7,10 +7,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
@@ -64,7 +62,7 @@ public class ApiServer {
             }
             String query;
             if ("POST".equals(method)) {
-                query = readBody(exchange.getRequestBody());
+                query = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             } else if ("GET".equals(method)) {
                 query = exchange.getRequestURI().getRawQuery();
             } else {
@@ -84,16 +82,6 @@ public class ApiServer {
         } catch (RuntimeException | IOException e) {
             send(exchange, 500, "{\"code\":0,\"msg\":\"server error\"}");
         }
-    }
-
-    private static String readBody(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toString("UTF-8");
     }
 
     private static Map<String, String> parseForm(String query) throws UnsupportedEncodingException {

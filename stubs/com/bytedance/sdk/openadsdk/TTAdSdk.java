@@ -17,9 +17,9 @@ public class TTAdSdk {
         void fail(int code, String msg);
     }
 
-    public static void init(Context context, TTAdConfig config, InitCallback callback) {
+    public static void init(Context context, String appId, InitCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(config.appId)) {
+            if (TextUtils.isEmpty(appId)) {
                 callback.fail(-1, "app id is empty");
             } else {
                 initSuccess = true;

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import calculator.house.loan.App;
 
-import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
@@ -19,10 +18,7 @@ public class AdManager {
 
     public static void initSdk(TTAdSdk.InitCallback callback) {
         TTAdSdk.getAdManager().setPersonalized(isPersonalized());
-        TTAdConfig config = new TTAdConfig.Builder()
-                .appId(AdConfig.appKey)
-                .build();
-        TTAdSdk.init(App.getContext(), config, callback);
+        TTAdSdk.init(App.getContext(), AdConfig.appKey, callback);
     }
 
     public static TTAdManager getAdManager() {
