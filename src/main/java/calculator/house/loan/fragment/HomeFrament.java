@@ -143,9 +143,9 @@ public class HomeFrament extends AdFragment {
      * case.
      */
     private boolean validateInput() {
-        String jinE = etJine.getText().toString().trim();
-        String qiXian = tvQixian.getText().toString();
-        String zhekou = DateFormatter.getTrimmedText(etLilv);
+        String jinE = etLilv.getText().toString().trim();
+        String qiXian = etZhekou.getText().toString();
+        String zhekou = DateFormatter.getTrimmedText(edll);
         String huankuanDate = tvHuankuanDate.getText().toString();
 
         if (jinE.isEmpty()) {
@@ -220,6 +220,7 @@ public class HomeFrament extends AdFragment {
      * multiplies by 12.
      */
     private void initTermPicker() {
+        termOptions.clear();
         termOptions.add("5");
         termOptions.add("10");
         termOptions.add("15");

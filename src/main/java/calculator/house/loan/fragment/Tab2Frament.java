@@ -140,8 +140,9 @@ public class Tab2Frament extends AdFragment {
      * =========================================================*/
     /** Build loan term picker */
     private void initTermPicker() {
-        // This appends without clearing, so each call adds six more entries. calculate parses the
-        // chosen text with Integer.parseInt, so every option must be a whole number of years.
+        // Cleared first, so a rebuilt view lists each option once. calculate parses the chosen
+        // text with Integer.parseInt, so every option must be a whole number of years.
+        termOptions.clear();
         termOptions.add("5");
         termOptions.add("10");
         termOptions.add("15");
@@ -167,6 +168,7 @@ public class Tab2Frament extends AdFragment {
 
     /** Build repayment-type picker */
     private void initTypePicker() {
+        typeOptions.clear();
         typeOptions.add("本额等息");
         typeOptions.add("本额等金");
 
@@ -194,9 +196,9 @@ public class Tab2Frament extends AdFragment {
      * =========================================================*/
     /** Validate user input; return true when error */
     private boolean validateInput() {
-        String loanAmount = etJine.getText().toString().trim();
-        String terms = tvQixian.getText().toString();
-        String rate = DateFormatter.getTrimmedText(etLilv);
+        String loanAmount = etLilv.getText().toString().trim();
+        String terms = etZhekou.getText().toString();
+        String rate = DateFormatter.getTrimmedText(edll);
         String firstRepay = tvHuankuanDate.getText().toString();
 
         // Fields are checked in this order and only the first empty one is reported. Every tip is

@@ -163,12 +163,16 @@ public class Tab3Frament extends AdFragment {
             case R.id.qib1: typeOnePicker.u(); break;
             case R.id.qib2: typeTwoPicker.u(); break;
             case R.id.qib3:
-                // This swaps the two sides and refreshes their labels. tvsum2 is not recomputed
-                // here; it changes on the next key press or unit pick.
+                // This swaps the two sides, refreshes their labels and recomputes tvsum2 for the
+                // new direction, blank when tvsum1 is empty.
                 int tmp = selectedIndex1;
                 selectedIndex1 = selectedIndex2;
                 selectedIndex2 = tmp;
                 refreshTypeViews();
+                tvsum2.setText(
+                        tvsum1.getText().length() != 0
+                                ? UiModel.getui1(tvsum1.getText().toString(), selectedIndex1, selectedIndex2)
+                                : "");
                 break;
 
             /* ---- switch panels ---- */

@@ -77,8 +77,8 @@ public class PagesTest {
 
     @Test
     public void privacyPolicyComesFromTheServerElseFromTheBundledPage() throws Exception {
-        ShadowWebView served = privacyPage("{\"code\":200,\"obj\":{\"privContent\":\"<p>我们只在本机计算</p>\"}}");
-        assertTrue(served.getLastLoadDataWithBaseURL().data.contains("我们只在本机计算"));
+        ShadowWebView served = privacyPage("{\"code\":200,\"obj\":{\"privContent\":\"&lt;p&gt;我们只在本机计算&lt;/p&gt;\"}}");
+        assertTrue(served.getLastLoadDataWithBaseURL().data.contains("<p>我们只在本机计算</p>"));
         assertNull(served.getLastLoadedUrl());
         String bundled = "file:///android_asset/privacy_policy.html";
         assertEquals(bundled, privacyPage("{\"code\":500}").getLastLoadedUrl());

@@ -1,5 +1,6 @@
 package calculator.house.loan.fragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
+import androidx.viewpager.widget.ViewPager;
+
+import calculator.house.loan.R;
 import calculator.house.loan.Robo;
 import calculator.house.loan.ad.AdBaseActivity;
 import calculator.house.loan.ad.AdConfig;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +52,16 @@ public class LoanFragmentsTest {
     @Test
     public void housingFundLoanOpensTheEqualPaymentSchedule() {
         HomeFrament home = Robo.tab(0, HomeFrament.class);
+        ViewPager pager = home.requireActivity().findViewById(R.id.pager);
+        pager.setCurrentItem(3);
+        pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
         home.etJine.setText("100");
         home.tvQixian.setText("30");
         assertEquals("70.0", home.etLilv.getText().toString());
         Robo.pickOption(home.etZhekou, 5);
+        assertArrayEquals(new String[] {"5", "10", "15", "20", "25", "30"},
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
         assertEquals("30", home.etZhekou.getText().toString());
         Robo.pickDate(home.tvHuankuanDate, 2025, 2, 15);
         assertEquals("2025-03", home.tvHuankuanDate.getText().toString());
@@ -70,14 +82,13 @@ public class LoanFragmentsTest {
         HomeFrament home = Robo.tab(0, HomeFrament.class);
         Robo.click(home.calculatorButton);
         assertTrue(Robo.lastDialogText().contains("请输入贷款金额"));
-        home.etJine.setText("100");
+        home.etLilv.setText("70");
         Robo.click(home.calculatorButton);
         assertTrue(Robo.lastDialogText().contains("请选择贷款期限"));
-        home.tvQixian.setText("30");
-        home.etLilv.setText("");
+        Robo.pickOption(home.etZhekou, 5);
         Robo.click(home.calculatorButton);
         assertTrue(Robo.lastDialogText().contains("请输入贷款利率"));
-        home.etLilv.setText("70");
+        home.edll.setText("4.9");
         Robo.click(home.calculatorButton);
         assertTrue(Robo.lastDialogText().contains("请选择首次还款日期"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -95,6 +106,8 @@ public class LoanFragmentsTest {
         assertEquals("本额等金", tab2.llfs.getText().toString());
         Robo.pickOption(tab2.etZhekou, 0);
         Robo.pickDate(tab2.tvHuankuanDate, 2025, 0, 15);
+        Robo.click(tab2.calculator);
+        assertTrue(Robo.lastDialogText().contains("请输入贷款利率"));
         tab2.edll.setText("6");
         Robo.click(tab2.calculator);
         Intent detail = Robo.nextStarted();

@@ -44,6 +44,7 @@ public class Tab3FramentTest {
         Robo.click(tab3.qib3);
         assertEquals("欧元", text(tab3.tvType1));
         assertEquals("USD", text(tab3.tv3));
+        assertEquals("11.321", text(tab3.tvsum2));
         Robo.click(tab3.tvnum0);
         assertEquals("113.213", text(tab3.tvsum2));
         Robo.click(tab3.tvc);
