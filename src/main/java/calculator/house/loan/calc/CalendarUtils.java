@@ -28,9 +28,9 @@ public class CalendarUtils {
 		return days;
 	}
 
-	public static int workdaysBetween(Calendar date1, Calendar date2) {
+	public static int weekendDaysBetween(Calendar date1, Calendar date2) {
 
-		return daysBetween(date1, date2) - weekendDaysBetween(date1, date2);
+		return daysBetween(date1, date2) - workdaysBetween(date1, date2);
 	}
 
 	/**
@@ -39,7 +39,7 @@ public class CalendarUtils {
 	 * @param date1
 	 * @param date2
 	 */
-	public static int weekendDaysBetween(Calendar date1, Calendar date2) {
+	public static int workdaysBetween(Calendar date1, Calendar date2) {
 		if (date1.after(date2)) {
 			Calendar tmpDate = date1;
 			date1 = date2;

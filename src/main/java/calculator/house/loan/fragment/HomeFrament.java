@@ -100,7 +100,7 @@ public class HomeFrament extends AdFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
             // Fills etLilv with the total price less tvQixian percent of it. Example: 100 and 30
-            // give "70.0". Both fields must parse as numbers.
+            // give "70.0". A partial number such as a lone "." leaves etLilv as it is.
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(etJine.getText())){
@@ -108,8 +108,12 @@ public class HomeFrament extends AdFragment {
                     return;
                 }
                 if (!TextUtils.isEmpty(tvQixian.getText())){
-                    etLilv.setText(""+(Double.parseDouble(etJine.getText().toString())-
-                            Double.parseDouble(etJine.getText().toString())*Double.parseDouble(tvQixian.getText().toString())/100));
+                    try {
+                        etLilv.setText(""+(Double.parseDouble(etJine.getText().toString())-
+                                Double.parseDouble(etJine.getText().toString())*Double.parseDouble(tvQixian.getText().toString())/100));
+                    } catch (NumberFormatException e) {
+                        // the number is still being typed
+                    }
                 }
             }
         });
@@ -148,7 +152,7 @@ public class HomeFrament extends AdFragment {
         String zhekou = DateFormatter.getTrimmedText(edll);
         String huankuanDate = tvHuankuanDate.getText().toString();
 
-        if (jinE.isEmpty()) {
+        if (jinE.isEmpty() || jinE.equals(".")) {
             showTipSuccess(tvHuankuanDate, "请输入贷款金额");
             return true;
         }
@@ -156,7 +160,7 @@ public class HomeFrament extends AdFragment {
             showTipSuccess(tvHuankuanDate, "请选择贷款期限");
             return true;
         }
-        if (zhekou.isEmpty()) {
+        if (zhekou.isEmpty() || zhekou.equals(".")) {
             showTipSuccess(tvHuankuanDate, "请输入贷款利率");
             return true;
         }

@@ -89,11 +89,16 @@ public class Tab2Frament extends AdFragment {
                 if (TextUtils.isEmpty(etJine.getText())) return;
                 if (!TextUtils.isEmpty(tvQixian.getText())) {
                     // Worked number: amount "200" with "30" gives 200 - 200 * 30 / 100 = 140.0.
-                    // The concatenation below writes the double as "140.0".
-                    double rate = Double.parseDouble(etJine.getText().toString())
-                            - Double.parseDouble(etJine.getText().toString())
-                            * Double.parseDouble(tvQixian.getText().toString()) / 100;
-                    etLilv.setText(rate + "");
+                    // The concatenation below writes the double as "140.0". A partial number such
+                    // as a lone "." leaves etLilv as it is.
+                    try {
+                        double rate = Double.parseDouble(etJine.getText().toString())
+                                - Double.parseDouble(etJine.getText().toString())
+                                * Double.parseDouble(tvQixian.getText().toString()) / 100;
+                        etLilv.setText(rate + "");
+                    } catch (NumberFormatException e) {
+                        // the number is still being typed
+                    }
                 }
             }
         });
@@ -203,13 +208,13 @@ public class Tab2Frament extends AdFragment {
 
         // Fields are checked in this order and only the first empty one is reported. Every tip is
         // anchored on tvHuankuanDate.
-        if (loanAmount.isEmpty()) {
+        if (loanAmount.isEmpty() || loanAmount.equals(".")) {
             showTipSuccess(tvHuankuanDate, "请输入贷款金额"); return true;
         }
         if (terms.isEmpty()) {
             showTipSuccess(tvHuankuanDate, "请选择贷款期限"); return true;
         }
-        if (rate.isEmpty()) {
+        if (rate.isEmpty() || rate.equals(".")) {
             showTipSuccess(tvHuankuanDate, "请输入贷款利率"); return true;
         }
         if (firstRepay.isEmpty()) {

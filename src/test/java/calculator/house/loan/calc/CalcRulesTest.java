@@ -64,11 +64,11 @@ public class CalcRulesTest {
         Calendar sat = new GregorianCalendar(2021, Calendar.JANUARY, 2);
         assertEquals(3, CalendarUtils.daysBetween(sat, wed));
         // Five days a week: Wednesday to Saturday holds two working-day steps.
-        assertEquals(2, CalendarUtils.weekendDaysBetween(wed, sat));
-        assertEquals(1, CalendarUtils.workdaysBetween(wed, sat));
+        assertEquals(2, CalendarUtils.workdaysBetween(wed, sat));
+        assertEquals(1, CalendarUtils.weekendDaysBetween(wed, sat));
         Calendar monday = new GregorianCalendar(2020, Calendar.DECEMBER, 28);
         Calendar nextMonday = new GregorianCalendar(2021, Calendar.JANUARY, 4);
-        assertEquals(5, CalendarUtils.weekendDaysBetween(monday, nextMonday));
+        assertEquals(5, CalendarUtils.workdaysBetween(monday, nextMonday));
         assertEquals(366 + 365, CalendarUtils.daysBetween(new GregorianCalendar(2020, 0, 1), new GregorianCalendar(2022, 0, 1)));
     }
 

@@ -82,10 +82,18 @@ public class LoanFragmentsTest {
         HomeFrament home = Robo.tab(0, HomeFrament.class);
         Robo.click(home.calculatorButton);
         assertTrue(Robo.lastDialogText().contains("请输入贷款金额"));
+        home.etJine.setText(".");
+        home.tvQixian.setText("30");
+        home.etLilv.setText(".");
+        Robo.click(home.calculatorButton);
+        assertTrue(Robo.lastDialogText().contains("请输入贷款金额"));
         home.etLilv.setText("70");
         Robo.click(home.calculatorButton);
         assertTrue(Robo.lastDialogText().contains("请选择贷款期限"));
         Robo.pickOption(home.etZhekou, 5);
+        Robo.click(home.calculatorButton);
+        assertTrue(Robo.lastDialogText().contains("请输入贷款利率"));
+        home.edll.setText(".");
         Robo.click(home.calculatorButton);
         assertTrue(Robo.lastDialogText().contains("请输入贷款利率"));
         home.edll.setText("4.9");
@@ -99,6 +107,8 @@ public class LoanFragmentsTest {
         Tab2Frament tab2 = Robo.tab(1, Tab2Frament.class);
         Robo.click(tab2.calculator);
         assertTrue(Robo.lastDialogText().contains("请输入贷款金额"));
+        tab2.etJine.setText(".");
+        tab2.tvQixian.setText("20");
         tab2.etJine.setText("100");
         tab2.tvQixian.setText("20");
         assertEquals("80.0", tab2.etLilv.getText().toString());
@@ -106,6 +116,9 @@ public class LoanFragmentsTest {
         assertEquals("本额等金", tab2.llfs.getText().toString());
         Robo.pickOption(tab2.etZhekou, 0);
         Robo.pickDate(tab2.tvHuankuanDate, 2025, 0, 15);
+        Robo.click(tab2.calculator);
+        assertTrue(Robo.lastDialogText().contains("请输入贷款利率"));
+        tab2.edll.setText(".");
         Robo.click(tab2.calculator);
         assertTrue(Robo.lastDialogText().contains("请输入贷款利率"));
         tab2.edll.setText("6");

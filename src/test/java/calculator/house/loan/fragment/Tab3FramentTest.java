@@ -61,8 +61,8 @@ public class Tab3FramentTest {
         assertEquals("2020年12月1日", text(tab3.tv21));
         Robo.pickDate(tab3.tvQixian, 2021, 0, 16);
         assertEquals("46天", text(tab3.etZhekou));
-        assertEquals("33天", text(tab3.tvHuankuanDate));
-        assertEquals("13天", text(tab3.edll1));
+        assertEquals("13天", text(tab3.tvHuankuanDate));
+        assertEquals("33天", text(tab3.edll1));
         assertEquals("6周4天", text(tab3.edll2));
         assertEquals("1月16天", text(tab3.edll23));
         Robo.click(tab3.titlejs);
