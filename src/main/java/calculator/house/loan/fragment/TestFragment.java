@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import calculator.house.loan.R;
-import calculator.house.loan.ViewIds;
 import calculator.house.loan.base.BaseFragment;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -46,8 +45,8 @@ public final class TestFragment extends BaseFragment {
      */
     @Override
     protected void onFirstShow() {
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).setTitle(R.string.app_name);
-        ((Button) this.findCachedView(ViewIds.btnPickImage)).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findCachedView(R.id.topbar)).setTitle(R.string.app_name);
+        ((Button) this.findCachedView(R.id.btnPickImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // The local copy keeps the null check and the launch on the same value. The field
@@ -63,7 +62,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) this.findCachedView(ViewIds.btnPickImages)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.findCachedView(R.id.btnPickImages)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 ActivityResultLauncher<MediaPickParams> launcher = pickLauncher;
@@ -76,7 +75,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) this.findCachedView(ViewIds.btnPickVideos)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.findCachedView(R.id.btnPickVideos)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 ActivityResultLauncher<MediaPickParams> launcher = pickLauncher;
@@ -89,7 +88,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) this.findCachedView(ViewIds.btnPickAudios)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.findCachedView(R.id.btnPickAudios)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 ActivityResultLauncher<MediaPickParams> launcher = pickLauncher;
@@ -151,21 +150,21 @@ public final class TestFragment extends BaseFragment {
                     String message;
                     switch (result.getRequestCode()) {
                         case 1:
-                            topbar = (QMUITopBarLayout) findCachedView(ViewIds.topbar);
+                            topbar = (QMUITopBarLayout) findCachedView(R.id.topbar);
                             // Case 1 reads the first item, so a picked result with this code must
                             // hold at least one item.
                             message = ((MediaItem) result.getResultData().get(0)).getPath();
                             break;
                         case 2:
-                            topbar = (QMUITopBarLayout) findCachedView(ViewIds.topbar);
+                            topbar = (QMUITopBarLayout) findCachedView(R.id.topbar);
                             message = "选择了" + result.getResultData().size() + "张图片";
                             break;
                         case 3:
-                            topbar = (QMUITopBarLayout) findCachedView(ViewIds.topbar);
+                            topbar = (QMUITopBarLayout) findCachedView(R.id.topbar);
                             message = "选择了" + result.getResultData().size() + "个视频";
                             break;
                         case 4:
-                            topbar = (QMUITopBarLayout) findCachedView(ViewIds.topbar);
+                            topbar = (QMUITopBarLayout) findCachedView(R.id.topbar);
                             message = "选择了" + result.getResultData().size() + "个音频";
                             break;
                         // Unknown request codes return without a tip.
