@@ -4,6 +4,9 @@ package com.rxjava.rxlife;
 import android.os.Handler;
 import android.os.Looper;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import l.f.i.TypedCall;
 
 public class f_2<T> {
@@ -15,14 +18,14 @@ public class f_2<T> {
         this.scope = scope;
     }
 
-    public void a(h.a.a.g.a<T> observer) {
+    public void a(Observer<? super T> observer) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        call.enqueue(new h.a.a.g.a<T>() {
+        call.enqueue(new DisposableObserver<T>() {
             @Override
-            public void d(T result) {
+            public void onNext(T result) {
                 mainHandler.post(() -> {
                     if (!scope.isDestroyed()) {
-                        observer.d(result);
+                        observer.onNext(result);
                         observer.onComplete();
                     }
                 });

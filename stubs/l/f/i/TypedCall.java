@@ -8,6 +8,8 @@ import com.google.gson.JsonParseException;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
+import io.reactivex.rxjava3.core.Observer;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -34,9 +36,9 @@ public class TypedCall<T> {
     }
 
     /**
-     * Runs the request off the main thread and reports on an OkHttp thread: d(result) or onError(e).
+     * Runs the request off the main thread and reports on an OkHttp thread: onNext(result) or onError(e).
      */
-    public void enqueue(h.a.a.g.a<T> observer) {
+    public void enqueue(Observer<T> observer) {
         HttpUrl url;
         try {
             url = HttpUrl.parse(request.url);
@@ -64,7 +66,7 @@ public class TypedCall<T> {
                 String saved = e_2.read(cacheKey);
                 if (saved != null) {
                     try {
-                        observer.d(parse(saved));
+                        observer.onNext(parse(saved));
                         return;
                     } catch (JsonParseException ignored) {
                     }
@@ -94,7 +96,7 @@ public class TypedCall<T> {
                     return;
                 }
                 e_2.save(cacheKey, body);
-                observer.d(result);
+                observer.onNext(result);
             }
         });
     }

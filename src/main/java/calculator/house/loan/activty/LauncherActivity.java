@@ -32,6 +32,8 @@ import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.util.Map;
 
 import l.f.i.p;
@@ -84,9 +86,9 @@ public class LauncherActivity extends BaseActivity {
         putReq.d("key", AdConfig.getStatus());
         ((f_2) ((r) putReq).b(AdConfigModel.class)
                 .g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+                .a(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel result) {
+                    public void onNext(AdConfigModel result) {
                         if (result.getCode() == 200) {
                             Map<String, String> obj = result.getObj();
                             if (obj != null) {
@@ -319,9 +321,9 @@ public class LauncherActivity extends BaseActivity {
         putReq.d("key", "calculator.house.loan");
         ((f_2) ((r) putReq).b(AdConfigModel.class)
                 .g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+                .a(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel result) {
+                    public void onNext(AdConfigModel result) {
                         if (result.getCode() == 200) {
                             Map<String, String> obj = result.getObj();
                             if (obj != null) {

@@ -19,6 +19,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import l.f.i.p;
 import l.f.i.r;
 
@@ -89,9 +91,9 @@ public class PrivacyActivity extends BaseActivity {
         getReq.d("umengid", "calculator.house.loan");
         ((f_2) ((r) getReq).b(PolicyModel.class)
                 .g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyModel>() {
+                .a(new DisposableObserver<PolicyModel>() {
                     @Override
-                    public void d(PolicyModel resultModel) {
+                    public void onNext(PolicyModel resultModel) {
                         dismissLoadingDialog();
                         if (resultModel.code != 200 ||
                             resultModel.obj == null ||
