@@ -27,7 +27,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -37,7 +36,6 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 import java.util.Map;
 
 import l.f.i.p;
-import l.f.i.r;
 
 /**
  * 启动页：拉取配置并展示开屏广告
@@ -84,8 +82,8 @@ public class LauncherActivity extends BaseActivity {
     private void fetchAdConfig() {
         p putReq = p.n("api/queryConfigByKey");
         putReq.d("key", AdConfig.getStatus());
-        ((f_2) ((r) putReq).b(AdConfigModel.class)
-                .g(h_2.c(this)))
+        putReq.b(AdConfigModel.class)
+                .g(h_2.c(this))
                 .a(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel result) {
@@ -319,8 +317,8 @@ public class LauncherActivity extends BaseActivity {
     private void fetchAppConfig() {
         p putReq = p.n("api/queryConfigByKey");
         putReq.d("key", "calculator.house.loan");
-        ((f_2) ((r) putReq).b(AdConfigModel.class)
-                .g(h_2.c(this)))
+        putReq.b(AdConfigModel.class)
+                .g(h_2.c(this))
                 .a(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel result) {

@@ -16,13 +16,11 @@ import calculator.house.loan.base.BaseActivity;
 import calculator.house.loan.entity.PolicyModel;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import l.f.i.p;
-import l.f.i.r;
 
 /**
  * Shows the privacy policy (type 0) or the user agreement (any other type) in a WebView.
@@ -89,8 +87,8 @@ public class PrivacyActivity extends BaseActivity {
         showLoading("加载中...");
         p getReq = p.n("api/getPolicy");
         getReq.d("umengid", "calculator.house.loan");
-        ((f_2) ((r) getReq).b(PolicyModel.class)
-                .g(h_2.c(this)))
+        getReq.b(PolicyModel.class)
+                .g(h_2.c(this))
                 .a(new DisposableObserver<PolicyModel>() {
                     @Override
                     public void onNext(PolicyModel resultModel) {

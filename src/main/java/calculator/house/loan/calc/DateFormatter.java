@@ -26,7 +26,7 @@ public class DateFormatter {
             ystr = ystr + "/" + mstr;
         } else {
             if ((month + i - 1) > 0 && (month + i - 1) < 10) {
-                ystr = String.valueOf(year+"/0");
+                ystr = year+"/0";
             } else {
                 ystr = year+"/";
             }

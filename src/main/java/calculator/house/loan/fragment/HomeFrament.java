@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -237,7 +236,7 @@ public class HomeFrament extends AdFragment {
                 etZhekou.setText(termOptions.get(options1));
             }
         });
-        termPickerBuilder.b((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content));
+        termPickerBuilder.b(getActivity().getWindow().getDecorView().findViewById(android.R.id.content));
         termPicker = termPickerBuilder.a();
         termPicker.z(termOptions);
     }

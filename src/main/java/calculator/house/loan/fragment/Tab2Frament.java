@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -158,7 +157,7 @@ public class Tab2Frament extends AdFragment {
         a pv = new a(
                 getContext(), (options1, options2, options3, v) ->
                 etZhekou.setText(termOptions.get(options1)));
-        pv.b((ViewGroup) getActivity().getWindow().getDecorView()
+        pv.b(getActivity().getWindow().getDecorView()
                 .findViewById(android.R.id.content));
         termPicker = pv.a();
         termPicker.z(termOptions);
@@ -183,7 +182,7 @@ public class Tab2Frament extends AdFragment {
             // The index is stored so that calculate reads it rather than parsing the label text.
             repayType = options1;
         });
-        pv.b((ViewGroup) getActivity().getWindow().getDecorView()
+        pv.b(getActivity().getWindow().getDecorView()
                 .findViewById(android.R.id.content));
         typePicker = pv.a();
         typePicker.z(typeOptions);

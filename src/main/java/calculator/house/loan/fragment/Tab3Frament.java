@@ -3,7 +3,6 @@ package calculator.house.loan.fragment;
 import android.app.DatePickerDialog;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -127,7 +126,7 @@ public class Tab3Frament extends AdFragment {
                 tvsum2.setText(UiModel.getui1(
                         tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
         });
-        tmp.b((ViewGroup) getActivity().getWindow().getDecorView()
+        tmp.b(getActivity().getWindow().getDecorView()
                 .findViewById(android.R.id.content));
         typeOnePicker = tmp.a();
         typeOnePicker.z(UiModel.getui1());
@@ -144,7 +143,7 @@ public class Tab3Frament extends AdFragment {
                 tvsum2.setText(UiModel.getui1(
                         tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
         });
-        tmp.b((ViewGroup) getActivity().getWindow().getDecorView()
+        tmp.b(getActivity().getWindow().getDecorView()
                 .findViewById(android.R.id.content));
         typeTwoPicker = tmp.a();
         typeTwoPicker.z(UiModel.getui1());

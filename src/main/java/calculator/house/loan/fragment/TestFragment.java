@@ -11,7 +11,6 @@ import calculator.house.loan.R;
 import calculator.house.loan.base.BaseFragment;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaItem;
 import com.quexin.pickmedialib.MediaPickContract;
 import com.quexin.pickmedialib.MediaPickParams;
 import com.quexin.pickmedialib.MediaPickResult;
@@ -153,7 +152,7 @@ public final class TestFragment extends BaseFragment {
                             topbar = (QMUITopBarLayout) findCachedView(R.id.topbar);
                             // Case 1 reads the first item, so a picked result with this code must
                             // hold at least one item.
-                            message = ((MediaItem) result.getResultData().get(0)).getPath();
+                            message = result.getResultData().get(0).getPath();
                             break;
                         case 2:
                             topbar = (QMUITopBarLayout) findCachedView(R.id.topbar);
