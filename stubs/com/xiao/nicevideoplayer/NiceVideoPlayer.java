@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
     // Player type of the platform MediaPlayer, the only one this stand-in has.
-    private static final int TYPE_NATIVE = 222;
+    public static final int TYPE_NATIVE = 222;
 
     private final VideoView videoView;
     private TxVideoPlayerController controller;

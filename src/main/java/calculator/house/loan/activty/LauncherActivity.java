@@ -21,6 +21,7 @@ import calculator.house.loan.ad.AdManager;
 import calculator.house.loan.ad.AdSizeUtils;
 import calculator.house.loan.base.BaseActivity;
 import calculator.house.loan.entity.AdConfigModel;
+import calculator.house.loan.entity.ApiConfig;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -80,14 +81,14 @@ public class LauncherActivity extends BaseActivity {
      * Success and the last failed retry both end in proceedAfterConfig.
      */
     private void fetchAdConfig() {
-        p putReq = p.n("api/queryConfigByKey");
+        p putReq = p.n(ApiConfig.queryConfigByKey);
         putReq.d("key", AdConfig.getStatus());
         putReq.b(AdConfigModel.class)
                 .g(h_2.c(this))
                 .a(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = result.getObj();
                             if (obj != null) {
                                 String s = obj.get("status");
@@ -315,14 +316,14 @@ public class LauncherActivity extends BaseActivity {
      * per-channel values. Here status "0" does not force ads off; it only resets vacationType.
      */
     private void fetchAppConfig() {
-        p putReq = p.n("api/queryConfigByKey");
+        p putReq = p.n(ApiConfig.queryConfigByKey);
         putReq.d("key", "calculator.house.loan");
         putReq.b(AdConfigModel.class)
                 .g(h_2.c(this))
                 .a(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = result.getObj();
                             if (obj != null) {
                                 AdConfig.setAppName(obj.get("appName"));

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import calculator.house.loan.R;
 import calculator.house.loan.base.BaseActivity;
+import calculator.house.loan.entity.ApiConfig;
 import calculator.house.loan.entity.PolicyModel;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -85,7 +86,7 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        p getReq = p.n("api/getPolicy");
+        p getReq = p.n(ApiConfig.getPolicy);
         getReq.d("umengid", "calculator.house.loan");
         getReq.b(PolicyModel.class)
                 .g(h_2.c(this))
@@ -93,7 +94,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onNext(PolicyModel resultModel) {
                         dismissLoadingDialog();
-                        if (resultModel.code != 200 ||
+                        if (resultModel.code != PolicyModel.SUCCESSCODE ||
                             resultModel.obj == null ||
                             TextUtils.isEmpty(resultModel.obj.privContent)) {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");

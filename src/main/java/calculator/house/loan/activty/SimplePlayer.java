@@ -50,7 +50,7 @@ public class SimplePlayer extends AdBaseActivity {
         topBar.setTitle(title);
         // The right-side button, with a back icon, closes the page.
         topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
-        videoPlayer.setPlayerType(222);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         videoPlayer.setUp(url, null);
 
         // 设置控制器

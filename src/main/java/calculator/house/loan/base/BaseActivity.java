@@ -70,7 +70,7 @@ public abstract class BaseActivity extends b {
         // Each call builds a new dialog. dismissLoadingDialog only reaches the most recent one.
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(message);
         loadingDialog = builder.create();
         loadingDialog.show();
@@ -87,7 +87,7 @@ public abstract class BaseActivity extends b {
 
     protected void showTip(View view, String message) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(message);
         tipDialog = builder.create();
         tipDialog.show();

@@ -68,7 +68,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     protected void showTipSuccess(View view, String message) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(message);
         tipDialog = builder.create();
         tipDialog.show();
@@ -79,7 +79,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     protected void showTipError(View view,String message) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(message);
         tipDialog = builder.create();
         tipDialog.show();
