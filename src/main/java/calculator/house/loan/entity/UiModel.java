@@ -70,9 +70,10 @@ public class UiModel {
     }
 
     /**
-     * Builds a new list on every call. Index order (CNY, USD, EUR, HKD, MOP) must match getui1().
+     * Builds a new list on every call. Index order (CNY, USD, EUR, HKD, MOP) must match
+     * getCurrencyNames().
      */
-    public static List<UiModel> getui(){
+    public static List<UiModel> getCurrencies(){
         List<UiModel> uiModels = new ArrayList<>();
         uiModels.add(new UiModel(2,R.mipmap.zhongguo_icon,"1","人民币","CNY","1CNY = 1 USD 汇率 = 1"));
         uiModels.add(new UiModel(2,R.mipmap.meiguo_icon,"0.1568","美元","USD","1CNY = 0.1568 USD 汇率 = 0.1568"));
@@ -83,22 +84,22 @@ public class UiModel {
     }
 
     /**
-     * Converts uJianjie from the currency at index Jg to the one at index Jd, through CNY.
-     * Example: 100 USD to EUR gives 100 / 0.1568 * 0.1385 = "88.329". Non-numeric input throws
+     * Converts amount from the currency at index fromIndex to the one at index toIndex, through
+     * CNY. Example: 100 USD to EUR gives 100 / 0.1568 * 0.1385 = "88.329". Non-numeric input throws
      * NumberFormatException; an index outside 0..4 throws IndexOutOfBoundsException.
      */
-    public static String getui1(String uJianjie,int Jg,int Jd){
+    public static String convert(String amount,int fromIndex,int toIndex){
         return String.format("%.3f",
-                ((Double.parseDouble(uJianjie))/(Double.parseDouble(UiModel.getui().get(Jg).getJine()))*
-                        (Double.parseDouble(UiModel.getui().get(Jd).getJine()))));
+                ((Double.parseDouble(amount))/(Double.parseDouble(UiModel.getCurrencies().get(fromIndex).getJine()))*
+                        (Double.parseDouble(UiModel.getCurrencies().get(toIndex).getJine()))));
     }
 
 
     /**
-     * Display names in the same index order as getui(), so a picker position can be passed
-     * straight to getui1(String, int, int).
+     * Display names in the same index order as getCurrencies(), so a picker position can be passed
+     * straight to convert(String, int, int).
      */
-    public static List<String> getui1(){
+    public static List<String> getCurrencyNames(){
         List<String> uiStrings = new ArrayList<>();
         uiStrings.add("人民币");
         uiStrings.add("美元");

@@ -27,7 +27,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Two panels share this screen. In cr1, a number pad builds tvsum1, and UiModel.getui1 turns it
+ * Two panels share this screen. In cr1, a number pad builds tvsum1, and UiModel.convert turns it
  * into tvsum2 using both selected indices. In cr2, the span between the tv21 and tvQixian dates is
  * shown several ways. titlejs and title switch which panel is visible.
  */
@@ -38,7 +38,7 @@ public class Tab3Frament extends AdFragment {
     int selectedIndex1 = 0;
     /**
      * The defaults differ (0 and 1), so the two sides start on different entries of
-     * UiModel.getui().
+     * UiModel.getCurrencies().
      */
     int selectedIndex2 = 1;
 
@@ -116,37 +116,37 @@ public class Tab3Frament extends AdFragment {
     private void initTypeOnePicker() {
         a tmp = new a(
                 getContext(), (options1, options2, options3, v) -> {
-            // The picker index is used by refreshTypeViews to address UiModel.getui(), so
-            // UiModel.getui1() must list its options in the same order.
+            // The picker index is used by refreshTypeViews to address UiModel.getCurrencies(), so
+            // UiModel.getCurrencyNames() must list its options in the same order.
             selectedIndex1 = options1;
             refreshTypeViews();
             // tvsum2 is recomputed only when there is input; with empty tvsum1 it keeps its
             // current text.
             if (!TextUtils.isEmpty(tvsum1.getText().toString()))
-                tvsum2.setText(UiModel.getui1(
+                tvsum2.setText(UiModel.convert(
                         tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
         });
         tmp.b(getActivity().getWindow().getDecorView()
                 .findViewById(android.R.id.content));
         typeOnePicker = tmp.a();
-        typeOnePicker.z(UiModel.getui1());
+        typeOnePicker.z(UiModel.getCurrencyNames());
     }
 
     private void initTypeTwoPicker() {
         a tmp = new a(
                 getContext(), (options1, options2, options3, v) -> {
-            // Same rule as the first picker: the index addresses UiModel.getui(), and tvsum2 is
-            // only recomputed when tvsum1 has text.
+            // Same rule as the first picker: the index addresses UiModel.getCurrencies(), and
+            // tvsum2 is only recomputed when tvsum1 has text.
             selectedIndex2 = options1;
             refreshTypeViews();
             if (!TextUtils.isEmpty(tvsum1.getText().toString()))
-                tvsum2.setText(UiModel.getui1(
+                tvsum2.setText(UiModel.convert(
                         tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
         });
         tmp.b(getActivity().getWindow().getDecorView()
                 .findViewById(android.R.id.content));
         typeTwoPicker = tmp.a();
-        typeTwoPicker.z(UiModel.getui1());
+        typeTwoPicker.z(UiModel.getCurrencyNames());
     }
 
     /* ========== Click handling ========== */
@@ -170,7 +170,7 @@ public class Tab3Frament extends AdFragment {
                 refreshTypeViews();
                 tvsum2.setText(
                         tvsum1.getText().length() != 0
-                                ? UiModel.getui1(tvsum1.getText().toString(), selectedIndex1, selectedIndex2)
+                                ? UiModel.convert(tvsum1.getText().toString(), selectedIndex1, selectedIndex2)
                                 : "");
                 break;
 
@@ -197,10 +197,10 @@ public class Tab3Frament extends AdFragment {
                 tvsum1.setText(tvsum1.getText().toString()
                         .substring(0, tvsum1.getText().toString().length() - 1));
                 // When the last character has been removed, tvsum2 is blanked instead of passing
-                // empty text to getui1.
+                // empty text to convert.
                 tvsum2.setText(
                         tvsum1.getText().length() != 0
-                                ? UiModel.getui1(tvsum1.getText().toString(), selectedIndex1, selectedIndex2)
+                                ? UiModel.convert(tvsum1.getText().toString(), selectedIndex1, selectedIndex2)
                                 : "");
                 break;
 
@@ -209,43 +209,43 @@ public class Tab3Frament extends AdFragment {
                 // Each key appends one digit and recomputes tvsum2 from the whole text. tvnum has
                 // no case, so it does nothing here.
                 tvsum1.setText(tvsum1.getText() + "0");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
                 break;
             case R.id.tvnum1:
                 tvsum1.setText(tvsum1.getText() + "1");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
                 break;
             case R.id.tvnum2:
                 tvsum1.setText(tvsum1.getText() + "2");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
                 break;
             case R.id.tvnum3:
                 tvsum1.setText(tvsum1.getText() + "3");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
                 break;
             case R.id.tvnum4:
                 tvsum1.setText(tvsum1.getText() + "4");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
                 break;
             case R.id.tvnum5:
                 tvsum1.setText(tvsum1.getText() + "5");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
                 break;
             case R.id.tvnum6:
                 tvsum1.setText(tvsum1.getText() + "6");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
                 break;
             case R.id.tvnum7:
                 tvsum1.setText(tvsum1.getText() + "7");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
                 break;
             case R.id.tvnum8:
                 tvsum1.setText(tvsum1.getText() + "8");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
                 break;
             case R.id.tvnum9:
                 tvsum1.setText(tvsum1.getText() + "9");
-                tvsum2.setText(UiModel.getui1(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
+                tvsum2.setText(UiModel.convert(tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
                 break;
 
             /* ---- pop date pickers ---- */
@@ -287,12 +287,12 @@ public class Tab3Frament extends AdFragment {
 
     /** refresh all views that depend on selectedIndex1/2 */
     private void refreshTypeViews() {
-        iv2   .setImageResource(UiModel.getui().get(selectedIndex2).img);
-        tv3   .setText         (UiModel.getui().get(selectedIndex2).utitle);
-        tvType2.setText        (UiModel.getui().get(selectedIndex2).title);
-        iv1   .setImageResource(UiModel.getui().get(selectedIndex1).img);
-        tv2   .setText         (UiModel.getui().get(selectedIndex1).utitle);
-        tvType1.setText        (UiModel.getui().get(selectedIndex1).title);
+        iv2   .setImageResource(UiModel.getCurrencies().get(selectedIndex2).img);
+        tv3   .setText         (UiModel.getCurrencies().get(selectedIndex2).utitle);
+        tvType2.setText        (UiModel.getCurrencies().get(selectedIndex2).title);
+        iv1   .setImageResource(UiModel.getCurrencies().get(selectedIndex1).img);
+        tv2   .setText         (UiModel.getCurrencies().get(selectedIndex1).utitle);
+        tvType1.setText        (UiModel.getCurrencies().get(selectedIndex1).title);
     }
 
     /** Show the span between the tv21 and tvQixian dates */

@@ -74,6 +74,6 @@ public class CalcRulesTest {
 
     @Test
     public void currencyGoesThroughYuan() {
-        assertEquals("88.329", UiModel.getui1("100", 1, 2));
+        assertEquals("88.329", UiModel.convert("100", 1, 2));
     }
 }
