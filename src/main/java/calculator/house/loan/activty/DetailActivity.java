@@ -71,16 +71,16 @@ public class DetailActivity extends AdBaseActivity {
         topbar.addRightImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
         String topStr = getIntent().getStringExtra("topStr");
         // Gson returns null for a null string, so a missing "topStr" extra fails on the next line.
-        TopMortgageEntity topEntiy = new Gson().fromJson(topStr, TopMortgageEntity.class);
-        tvQishu.setText(String.valueOf(topEntiy.qishu));
+        TopMortgageEntity topEntity = new Gson().fromJson(topStr, TopMortgageEntity.class);
+        tvQishu.setText(String.valueOf(topEntity.qishu));
         // Amounts show two decimals, for example 1234.567 becomes 1234.57.
-        tvLeiji.setText(String.format("%.2f", Double.valueOf(topEntiy.zongjine)));
-        tvZonglixi.setText(String.format("%.2f", Double.valueOf(topEntiy.zonglixi)));
-        tvYuegong.setText(String.format("%.2f", Double.valueOf(topEntiy.yuegong)));
+        tvLeiji.setText(String.format("%.2f", topEntity.zongjine));
+        tvZonglixi.setText(String.format("%.2f", topEntity.zonglixi));
+        tvYuegong.setText(String.format("%.2f", topEntity.yuegong));
         // A type other than 0 or 1 leaves the title as set in the layout.
-        if (topEntiy.type == 0) {//等额本息
+        if (topEntity.type == 0) {//等额本息
             tvYuegongTitle.setText("每期还款（元");
-        } else if (topEntiy.type == 1) {//等额本金
+        } else if (topEntity.type == 1) {//等额本金
             tvYuegongTitle.setText("首月月供（元");
         }
         String json = getIntent().getStringExtra("list");

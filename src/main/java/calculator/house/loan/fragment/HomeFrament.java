@@ -148,7 +148,7 @@ public class HomeFrament extends AdFragment {
     private boolean validateInput() {
         String jinE = etLilv.getText().toString().trim();
         String qiXian = etZhekou.getText().toString();
-        String zhekou = DateFormatter.getTrimmedText(edll);
+        String lilv = DateFormatter.getTrimmedText(edll);
         String huankuanDate = tvHuankuanDate.getText().toString();
 
         if (jinE.isEmpty() || jinE.equals(".")) {
@@ -159,7 +159,7 @@ public class HomeFrament extends AdFragment {
             showTipSuccess(tvHuankuanDate, "请选择贷款期限");
             return true;
         }
-        if (zhekou.isEmpty() || zhekou.equals(".")) {
+        if (lilv.isEmpty() || lilv.equals(".")) {
             showTipSuccess(tvHuankuanDate, "请输入贷款利率");
             return true;
         }
@@ -179,8 +179,7 @@ public class HomeFrament extends AdFragment {
     private void calculate() {
         String jinE = etLilv.getText().toString().trim();
         String qiXian = etZhekou.getText().toString();
-        double zhekou = Double.parseDouble(DateFormatter.getTrimmedText(edll)) * 0.01 *
-                Double.parseDouble("1");
+        double lilv = Double.parseDouble(DateFormatter.getTrimmedText(edll)) * 0.01;
 
         // Cleared first so a repeated calculation replaces the previous rows instead of appending
         // to them.
@@ -194,8 +193,8 @@ public class HomeFrament extends AdFragment {
         mortgageParams.type = repayType;
         // repayType 0 selects the equal-payment schedule; any other value selects equal principal.
         schedule.addAll(repayType == 0 ?
-                LoanCalculator.equalPaymentSchedule(zhekou, mortgageParams) :
-                LoanCalculator.equalPrincipalSchedule(zhekou, mortgageParams));
+                LoanCalculator.equalPaymentSchedule(lilv, mortgageParams) :
+                LoanCalculator.equalPrincipalSchedule(lilv, mortgageParams));
     }
 
     private void onRepaymentDatePicked(Date date, View view) {

@@ -91,10 +91,10 @@ public class Tab2Frament extends AdFragment {
                     // The concatenation below writes the double as "140.0". A partial number such
                     // as a lone "." leaves etLilv as it is.
                     try {
-                        double rate = Double.parseDouble(etJine.getText().toString())
+                        double loanAmount = Double.parseDouble(etJine.getText().toString())
                                 - Double.parseDouble(etJine.getText().toString())
                                 * Double.parseDouble(tvQixian.getText().toString()) / 100;
-                        etLilv.setText(rate + "");
+                        etLilv.setText(loanAmount + "");
                     } catch (NumberFormatException e) {
                         // the number is still being typed
                     }
@@ -230,11 +230,10 @@ public class Tab2Frament extends AdFragment {
         // somewhere other than onConfirm.
         if (validateInput()) return;
 
-        String rate = etLilv.getText().toString().trim();
+        String loanAmount = etLilv.getText().toString().trim();
         String years = etZhekou.getText().toString();
-        // Worked number: "4.9" in edll gives 4.9 * 0.01 * 1 = 0.049.
-        double monthRate = Double.parseDouble(DateFormatter.getTrimmedText(edll)) * 0.01
-                * Double.parseDouble("1");
+        // Worked number: "4.9" in edll gives 4.9 * 0.01 = 0.049.
+        double yearRate = Double.parseDouble(DateFormatter.getTrimmedText(edll)) * 0.01;
 
         // The schedule is cleared and the entity replaced on each run, so repeated confirms don't
         // stack rows from earlier inputs.
@@ -244,13 +243,13 @@ public class Tab2Frament extends AdFragment {
         // Years are converted to monthly periods: "20" gives 240.
         mortgageEntity.qishu      = Integer.parseInt(years) * 12;
         // The value is scaled by 10000: "100" gives 1000000.0.
-        mortgageEntity.daikuanJine= Double.parseDouble(rate) * 10000;
+        mortgageEntity.daikuanJine= Double.parseDouble(loanAmount) * 10000;
         mortgageEntity.type       = repayType;
 
         schedule.addAll(
                 repayType == 0
-                        ? LoanCalculator.equalPaymentSchedule(  monthRate, mortgageEntity)
-                        : LoanCalculator.equalPrincipalSchedule(monthRate, mortgageEntity)
+                        ? LoanCalculator.equalPaymentSchedule(  yearRate, mortgageEntity)
+                        : LoanCalculator.equalPrincipalSchedule(yearRate, mortgageEntity)
         );
     }
 
