@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -201,8 +200,6 @@ public class LauncherActivity extends BaseActivity {
      * sends the user on.
      */
     private void loadSplashAd() {
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         float expressWidth = AdSizeUtils.getExpressWidth(this);
         int imageWidth = AdSizeUtils.getImageWidth(this);
         int imageHeight = AdSizeUtils.getScreenHeight(this);

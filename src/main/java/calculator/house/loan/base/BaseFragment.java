@@ -38,7 +38,6 @@ public abstract class BaseFragment extends QMUIFragment {
     protected abstract int getLayoutId();
 
     protected void initView() {
-    ;
     }
 
 

@@ -34,7 +34,6 @@ import java.util.Date;
 public class Tab3Frament extends AdFragment {
 
     /* ---------------- state ---------------- */
-    /*  access modifier: package-private  */
     int selectedIndex1 = 0;
     /**
      * The defaults differ (0 and 1), so the two sides start on different entries of
