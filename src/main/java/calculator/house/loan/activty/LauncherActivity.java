@@ -80,9 +80,9 @@ public class LauncherActivity extends BaseActivity {
      * Success and the last failed retry both end in proceedAfterConfig.
      */
     private void fetchAdConfig() {
-        p putReq = p.n(ApiConfig.queryConfigByKey);
-        putReq.d("key", AdConfig.getStatus());
-        putReq.b(AdConfigModel.class)
+        p request = p.n(ApiConfig.queryConfigByKey);
+        request.d("key", AdConfig.getStatus());
+        request.b(AdConfigModel.class)
                 .g(h_2.c(this))
                 .a(new DisposableObserver<AdConfigModel>() {
                     @Override
@@ -313,9 +313,9 @@ public class LauncherActivity extends BaseActivity {
      * per-channel values. Here status "0" does not force ads off; it only resets vacationType.
      */
     private void fetchAppConfig() {
-        p putReq = p.n(ApiConfig.queryConfigByKey);
-        putReq.d("key", "calculator.house.loan");
-        putReq.b(AdConfigModel.class)
+        p request = p.n(ApiConfig.queryConfigByKey);
+        request.d("key", "calculator.house.loan");
+        request.b(AdConfigModel.class)
                 .g(h_2.c(this))
                 .a(new DisposableObserver<AdConfigModel>() {
                     @Override

@@ -86,9 +86,9 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        p getReq = p.n(ApiConfig.getPolicy);
-        getReq.d("umengid", "calculator.house.loan");
-        getReq.b(PolicyModel.class)
+        p request = p.n(ApiConfig.getPolicy);
+        request.d("umengid", "calculator.house.loan");
+        request.b(PolicyModel.class)
                 .g(h_2.c(this))
                 .a(new DisposableObserver<PolicyModel>() {
                     @Override

@@ -113,7 +113,7 @@ public class Tab3Frament extends AdFragment {
 
     /* ========== Unit pickers ========== */
     private void initTypeOnePicker() {
-        a tmp = new a(
+        a builder = new a(
                 getContext(), (options1, options2, options3, v) -> {
             // The picker index is used by refreshTypeViews to address UiModel.getCurrencies(), so
             // UiModel.getCurrencyNames() must list its options in the same order.
@@ -125,14 +125,14 @@ public class Tab3Frament extends AdFragment {
                 tvsum2.setText(UiModel.convert(
                         tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
         });
-        tmp.b(getActivity().getWindow().getDecorView()
+        builder.b(getActivity().getWindow().getDecorView()
                 .findViewById(android.R.id.content));
-        typeOnePicker = tmp.a();
+        typeOnePicker = builder.a();
         typeOnePicker.z(UiModel.getCurrencyNames());
     }
 
     private void initTypeTwoPicker() {
-        a tmp = new a(
+        a builder = new a(
                 getContext(), (options1, options2, options3, v) -> {
             // Same rule as the first picker: the index addresses UiModel.getCurrencies(), and
             // tvsum2 is only recomputed when tvsum1 has text.
@@ -142,9 +142,9 @@ public class Tab3Frament extends AdFragment {
                 tvsum2.setText(UiModel.convert(
                         tvsum1.getText().toString(), selectedIndex1, selectedIndex2));
         });
-        tmp.b(getActivity().getWindow().getDecorView()
+        builder.b(getActivity().getWindow().getDecorView()
                 .findViewById(android.R.id.content));
-        typeTwoPicker = tmp.a();
+        typeTwoPicker = builder.a();
         typeTwoPicker.z(UiModel.getCurrencyNames());
     }
 
