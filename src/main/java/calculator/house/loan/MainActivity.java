@@ -27,9 +27,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Main screen: four tabs over a pager that cannot be swiped, plus banner ads unless ads are
@@ -48,7 +46,6 @@ public class MainActivity extends AdBaseActivity {
      * adds the tabs.
      */
     private ArrayList<BaseFragment> fragments;
-    private Map<String, Object> params = new HashMap<>();
 
     private void initFragments() {
         fragments = new ArrayList<>();

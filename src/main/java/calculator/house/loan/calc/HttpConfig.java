@@ -11,10 +11,6 @@ import okhttp3.OkHttpClient;
 
 public class HttpConfig {
 
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     public static void configure(Application application) {
         // getExternalCacheDir can return null when shared storage is unavailable. The files then
         // resolve against a relative path.
